@@ -80,18 +80,18 @@ public class OpenDeskConfig {
     	{
     		jarFile = jarFile.getParentFile();
     	}
-    	// remove o prefixo "file:\" do caminho
-    	return jarFile.getPath().substring(6);
+    	// remove o prefixo do caminho: "file:\" no Windows, "file:" no Linux
+    	return jarFile.getPath().substring(File.separatorChar == '\\' ? 6 : 5);
     }
 
     /**
-     * Metodo para rodar em desenvolvimento - Não esquecer de ajustar o caminho para o properties de acordo com o computador
+     * Metodo para rodar em desenvolvimento, a partir da raiz do projeto, com o properties gerado pelo build
      */
 	public static void initDesenv() {
 		logger.info("Carregando o arquivo properties");
         properties = new Properties();
         try {
-            properties.load(new FileInputStream(new File("C:\\Users\\devuser\\Documents\\Projetos\\Workspace\\startwebscanner\\target\\classes", "opendesk.properties")));
+            properties.load(new FileInputStream(new File("target/classes", "opendesk.properties")));
             logger.info("Propriedades carregadas: {}", new Object[] {properties});
         } catch (Exception e) {
         	logger.error("Erro ao iniciar: {}", new Object[] {e.getMessage()});
