@@ -37,6 +37,8 @@ public class OpenGccTask {
 			} catch (IOException e) {
 				logger.error("IO {}", e);
 				e.printStackTrace();
+				JOptionPane.showMessageDialog(null, "Erro ao iniciar o scanner: " + e.getMessage(), "GCC", JOptionPane.ERROR_MESSAGE);
+				System.exit(1); // nao retorna: o finally nao sai com 0
 			} catch (InterruptedException e) {
 				logger.error("interrupted {}", e);
 				e.printStackTrace();

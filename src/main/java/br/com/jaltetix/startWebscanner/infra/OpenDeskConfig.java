@@ -31,6 +31,7 @@ public class OpenDeskConfig {
         	InputStream config = ClassLoader.getSystemClassLoader().getResourceAsStream("config/opendesk.properties");
         	path = new File (getApplicationPath() + "/config/opendesk.properties");
             properties.load(config);
+            config.close();
             logger.info("Propriedades carregadas: {}", new Object[] {properties});
         } catch (Exception e) {
         	logger.error("Erro ao iniciar: {}", new Object[] {e.getMessage()});
@@ -50,6 +51,7 @@ public class OpenDeskConfig {
     	FileOutputStream fos = new FileOutputStream(path);
     	logger.info(fos);
     	properties.store(fos, null);
+    	fos.close();
     }
     
     public static String getApplicationPath()
@@ -91,7 +93,9 @@ public class OpenDeskConfig {
 		logger.info("Carregando o arquivo properties");
         properties = new Properties();
         try {
-            properties.load(new FileInputStream(new File("target/classes", "opendesk.properties")));
+            FileInputStream config = new FileInputStream(new File("target/classes", "opendesk.properties"));
+            properties.load(config);
+            config.close();
             logger.info("Propriedades carregadas: {}", new Object[] {properties});
         } catch (Exception e) {
         	logger.error("Erro ao iniciar: {}", new Object[] {e.getMessage()});

@@ -24,7 +24,7 @@ public class MainView {
 		// inicia a visao
 		try {
 			MainView mainView = new MainView();
-			mainView.parseParam(args[0]);
+			mainView.parseParam(args.length > 0 ? args[0] : null);
 
 			StartWebscanner view = new StartWebscanner();
 
@@ -60,7 +60,10 @@ public class MainView {
 				String key = tokenizer.nextToken();
 				String value = tokenizer.hasMoreTokens() ? tokenizer.nextToken() : "";
 				logger.info("Parameter : key = {}; value = {}", new Object[] {key, value});
-				OpenDeskConfig.setProperty(key, value);
+				// o caminho do scanner vem somente do arquivo de configuração e o ambiente é o nome de uma pasta dele
+				if (!key.equals("path") && (!key.equals("ambiente") || value.matches("\\w+"))) {
+					OpenDeskConfig.setProperty(key, value);
+				}
 			}
 		}
 	}

@@ -23,6 +23,16 @@ public class MainViewTest {
 	}
 
 	@Test(expected = HeadlessException.class)
+	public void parametroNaoTrocaOCaminhoNemSaiDaPastaDoAmbiente() throws Exception {
+		try {
+			MainView.main(new String[] {"ambiente=../Prod&path=outro/"});
+		} finally {
+			assertEquals("Hom", OpenDeskConfig.getProperty("ambiente"));
+			assertEquals("target/scanner/$s/", OpenDeskConfig.getProperty("path"));
+		}
+	}
+
+	@Test(expected = HeadlessException.class)
 	public void desenvolvimentoCarregaPropertiesDoBuildComAmbienteProd() throws Exception {
 		try {
 			MainViewDesenv.main(new String[0]);

@@ -45,15 +45,16 @@ public class CommandExecution {
 	public static ExecutionLog execute(String command) throws IOException, InterruptedException {
 		logger.info("Iniciando execu\ufffd\ufffdo do comando: " + command);
 		Process process = Runtime.getRuntime().exec(command);
+		ExecutionLog processLog = getProcessLog(process);
 		process.waitFor();
 		if (process.exitValue() != 0) {
-			logger.error("Erro ao executar o comando. " + getLog(process.getErrorStream()));
+			logger.error("Erro ao executar o comando. " + processLog.getMessage());
 			ExecutionLog log = new ExecutionLog();
 			log.setMessage("O comando:\n\"" + command + "\"\nn\ufffdo pode ser executado pela runtime");
 			log.setLogType(LogType.FATAL);
 			return log;
 		}
-		return getProcessLog(process);
+		return processLog;
 	}
 
 	/**
@@ -68,15 +69,16 @@ public class CommandExecution {
 	 */
 	public static ExecutionLog executeSemLog(String command) throws IOException, InterruptedException {
 		Process process = Runtime.getRuntime().exec(command);
+		ExecutionLog processLog = getProcessLog(process);
 		process.waitFor();
 		if (process.exitValue() != 0) {
-			logger.error("Erro ao executar o comando. " + getLog(process.getErrorStream()));
+			logger.error("Erro ao executar o comando. " + processLog.getMessage());
 			ExecutionLog log = new ExecutionLog();
 			log.setMessage("O comando:\n\"" + command + "\"\nn\ufffdo pode ser executado pela runtime");
 			log.setLogType(LogType.FATAL);
 			return log;
 		}
-		return getProcessLog(process);
+		return processLog;
 	}
 	/**
 	 * Metodo usado para executar o Sistema Operacional
@@ -90,9 +92,11 @@ public class CommandExecution {
 	public static String getReturnValue(String ... commands) throws IOException, InterruptedException {
 		logger.info("Iniciando execu\ufffd\ufffdo do comando: " + Arrays.toString(commands));
 		Process process = Runtime.getRuntime().exec(commands);
+		readLog(process.getErrorStream(), new StringWriter());
+		String log = getLog(process.getInputStream());
 		process.waitFor();
 		
-		return getLog(process.getInputStream());
+		return log;
 	}
 
 	/**
@@ -107,8 +111,9 @@ public class CommandExecution {
 	public static ExecutionLog execute(String ...commands) throws IOException, InterruptedException {
 		logger.info("Iniciando execu\ufffd\ufffdo do comando: " + Arrays.toString(commands));
 		Process process = Runtime.getRuntime().exec(commands);
+		ExecutionLog log = getProcessLog(process);
 		process.waitFor();
-		return getProcessLog(process);
+		return log;
 	}
 
 	/**
@@ -122,32 +127,37 @@ public class CommandExecution {
 	 */
 	public static ExecutionLog executeSemLog(String ...commands) throws IOException, InterruptedException {
 		Process process = Runtime.getRuntime().exec(commands);
+		ExecutionLog log = getProcessLog(process);
 		process.waitFor();
-		return getProcessLog(process);
+		return log;
 	}
 
 	/**
 	 * Processa o retorno da execução de um processo no SO de forma a padronizar
-	 * as mensagens de acordo com sua criticidade.
+	 * as mensagens de acordo com sua criticidade. Lê as saídas até o fim, antes
+	 * que se espere pelo processo, para que ele não pare com um buffer cheio.
 	 * 
 	 * @param process
 	 *            processo a ser analisado
 	 * @return gera um objeto ExecutionLog contendo o tipo de erro e a mensagem do
 	 *         console.
 	 * @throws IOException
+	 * @throws InterruptedException
 	 */
-	private static ExecutionLog getProcessLog(Process process) throws IOException {
+	private static ExecutionLog getProcessLog(Process process) throws IOException, InterruptedException {
 		ExecutionLog log = new ExecutionLog();
 
-		InputStream errorStream = process.getErrorStream();
-		InputStream infoStream = process.getInputStream();
+		StringWriter errorLog = new StringWriter();
+		Thread errorReader = readLog(process.getErrorStream(), errorLog);
+		String infoLog = getLog(process.getInputStream());
+		errorReader.join();
 
-		if (errorStream.available() != 0) {
-			log.setMessage(getLog(errorStream));
+		if (errorLog.getBuffer().length() != 0) {
+			log.setMessage(errorLog.toString());
 			log.setLogType(LogType.ERROR);
 			logger.error(log.getMessage());
 		} else {
-			log.setMessage(getLog(infoStream));
+			log.setMessage(infoLog);
 			log.setLogType(LogType.INFO);
 			logger.info(log.getMessage());
 		}
@@ -176,20 +186,44 @@ public class CommandExecution {
 			is.close();
 		}
 	}
+
+	/**
+	 * Lê um stream em outra thread, para que o processo não pare com o buffer
+	 * dele cheio enquanto a outra saída é lida
+	 * 
+	 * @param is
+	 *            inputstream do log
+	 * @param sw
+	 *            recebe o conteudo do stream
+	 * @return a thread da leitura
+	 */
+	private static Thread readLog(final InputStream is, final StringWriter sw) {
+		Thread reader = new Thread() {
+			public void run() {
+				try {
+					sw.write(getLog(is));
+				} catch (IOException e) {
+					logger.error(e.getMessage());
+				}
+			}
+		};
+		reader.start();
+		return reader;
+	}
 	
     /**
     *
     * @param exeFile
     *            comando do executavel que deseja ser executado
-    * @return inteiro com o valor a ser retornado da execução
+    * @return inteiro com o valor a ser retornado da execução, ou -1 se o processo não puder ser executado
     */
    public static int getExitValue(String exeFile) {
        Process process;
        logger.info("Executando: " + exeFile);
        try {
            process = Runtime.getRuntime().exec(exeFile);
-           process.waitFor();
            logger.info("Retorno do processo: " + getProcessLog(process));
+           process.waitFor();
            return process.exitValue();
            
        } catch (IOException e) {
@@ -200,6 +234,6 @@ public class CommandExecution {
            logger.error(e.getMessage());
            e.printStackTrace();
        }
-       return  0;
+       return  -1;
    }
 }

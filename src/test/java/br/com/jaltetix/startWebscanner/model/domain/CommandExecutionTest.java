@@ -25,5 +25,13 @@ public class CommandExecutionTest {
 	public void comandoQueFalhaVoltaComoFatal() throws Exception {
 		assertEquals(LogType.FATAL, CommandExecution.execute("ls /nao-existe").getLogType());
 		assertEquals(2, CommandExecution.getExitValue("ls /nao-existe"));
+		assertEquals(-1, CommandExecution.getExitValue("comando-que-nao-existe"));
+	}
+
+	@Test(timeout = 10000)
+	public void saidaMaiorQueOBufferNaoTrava() throws Exception {
+		assertEquals(588894, CommandExecution.getReturnValue("seq", "100000").length());
+		assertEquals(LogType.INFO, CommandExecution.execute("seq 100000").getLogType());
+		assertEquals(0, CommandExecution.getExitValue("seq 100000"));
 	}
 }
