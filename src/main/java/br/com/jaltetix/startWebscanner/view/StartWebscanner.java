@@ -40,7 +40,7 @@ public class StartWebscanner extends JDialog{
         contentPanel = new JPanel();
         logoPanel = new JPanel();
         avisoLabel = new JLabel();
-        fieldsPanel2 = new JPanel();
+        fieldsPanel = new JPanel();
         cpfCnpjlabel = new JLabel();
         cpfCnpjtextField = new JTextField();
         buttonBar = new JPanel();
@@ -83,23 +83,23 @@ public class StartWebscanner extends JDialog{
                 avisoLabel.setText("Favor preencher somente com n\u00fameros, n\u00e3o usar formata\u00e7\u00e3o");
                 contentPanel.add(avisoLabel, CC.xy(1, 3));
 
-                //======== fieldsPanel2 ========
+                //======== fieldsPanel ========
                 {
-                    fieldsPanel2.setBackground(Color.white);
-                    fieldsPanel2.setLayout(new FormLayout(
+                    fieldsPanel.setBackground(Color.white);
+                    fieldsPanel.setLayout(new FormLayout(
                         "default:grow, $rgap, default:grow",
                         "fill:default"));
 
                     //---- cpfCnpjlabel ----
                     cpfCnpjlabel.setText("CPF / CNPJ");
-                    fieldsPanel2.add(cpfCnpjlabel, CC.xy(1, 1));
+                    fieldsPanel.add(cpfCnpjlabel, CC.xy(1, 1));
 
                     //---- cpfCnpjtextField ----
                     cpfCnpjtextField.setPreferredSize(new Dimension(100, 20));
                     cpfCnpjtextField.setMinimumSize(new Dimension(100, 20));
-                    fieldsPanel2.add(cpfCnpjtextField, CC.xy(3, 1));
+                    fieldsPanel.add(cpfCnpjtextField, CC.xy(3, 1));
                 }
-                contentPanel.add(fieldsPanel2, CC.xy(1, 5));
+                contentPanel.add(fieldsPanel, CC.xy(1, 5));
             }
             dialogPane.add(contentPanel, BorderLayout.CENTER);
 
@@ -148,7 +148,7 @@ public class StartWebscanner extends JDialog{
     private JPanel contentPanel;
     private JPanel logoPanel;
     private JLabel avisoLabel;
-    private JPanel fieldsPanel2;
+    private JPanel fieldsPanel;
     private JLabel cpfCnpjlabel;
     private JTextField cpfCnpjtextField;
     private JPanel buttonBar;
